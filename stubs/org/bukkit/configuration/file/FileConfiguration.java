@@ -1,0 +1,81 @@
+// Stands in for the Bukkit API's FileConfiguration: dotted paths over nested sections, kept as YAML.
+package org.bukkit.configuration.file;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+    private final Path file;
+    private Map<String, Object> root = new LinkedHashMap<>();
+
+    public FileConfiguration(Path file) {
+        this.file = file;
+        try {
+            Map<String, Object> loaded = Files.exists(file) ? new Yaml().load(Files.readString(file)) : null;
+            if (loaded != null) {
+                root = loaded;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void save() {
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        try {
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, new Yaml(options).dump(root));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // The section holding the path's last key; with create, missing sections on the way are made.
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> section(String path, boolean create) {
+        Map<String, Object> map = root;
+        String[] keys = path.split("\\.");
+        for (int i = 0; i < keys.length - 1 && map != null; i++) {
+            if (create && !(map.get(keys[i]) instanceof Map)) {
+                map.put(keys[i], new LinkedHashMap<String, Object>());
+            }
+            Object next = map.get(keys[i]);
+            map = next instanceof Map ? (Map<String, Object>) next : null;
+        }
+        return map;
+    }
+
+    private Object get(String path) {
+        Map<String, Object> map = section(path, false);
+        return map == null ? null : map.get(path.substring(path.lastIndexOf('.') + 1));
+    }
+
+    public void set(String path, Object value) {
+        section(path, true).put(path.substring(path.lastIndexOf('.') + 1), value);
+    }
+
+    public boolean isSet(String path) {
+        return get(path) != null;
+    }
+
+    public String getString(String path) {
+        Object value = get(path);
+        return value == null ? null : value.toString();
+    }
+
+    public double getDouble(String path) {
+        Object value = get(path);
+        return value instanceof Number ? ((Number) value).doubleValue() : 0;
+    }
+
+    public int getInt(String path) {
+        return (int) getDouble(path);
+    }
+}
