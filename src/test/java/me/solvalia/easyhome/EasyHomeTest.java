@@ -1,0 +1,46 @@
+package me.solvalia.easyhome;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.nio.file.Path;
+import org.bukkit.Server;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class EasyHomeTest {
+    @TempDir
+    Path folder;
+
+    private String run(String input) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Server.run(folder.toFile(), new ByteArrayInputStream(input.getBytes()), new PrintStream(out, true, "UTF-8"));
+        return out.toString("UTF-8");
+    }
+
+    @Test
+    void easyhomeShowsVersion() throws Exception {
+        assertTrue(run("/easyhome\n").contains("Version 0.6"));
+    }
+
+    @Test
+    void homeReturnsToSethomeAfterRestart() throws Exception {
+        String home = "Steve @ world 10.0 70.0 -5.0 yaw 0.0\n";
+        assertTrue(run("tp world 10 70 -5 0\n/sethome\ntp world_nether 1 2 3 0\n/home\n").endsWith(home));
+        assertTrue(run("/home\n").endsWith(home));
+    }
+
+    @Test
+    void namedHomesAndUnsetHomes() throws Exception {
+        String out = run("tp world 10 70 -5 0\n/sethome base\ntp world 0 64 0 0\n/home base\n/home other\n/home\n");
+        assertTrue(out.contains("now!\nSteve @ world 10.0 70.0 -5.0"));
+        assertTrue(out.contains("You need to set that home."));
+        assertTrue(out.contains("You need to set your home."));
+    }
+
+    @Test
+    void consoleIsRefused() throws Exception {
+        String out = run("console home\nconsole sethome\n");
+        assertEquals(2, out.split("ist nur für Spieler!").length - 1);
+    }
+}
