@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API's Player: its messages are printed on the host's output.
+// Stands in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import java.io.PrintStream;

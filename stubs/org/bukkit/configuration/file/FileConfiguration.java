@@ -35,7 +35,7 @@ public class FileConfiguration {
         }
     }
 
-    // The section holding the path's last key; with create, missing sections on the way are made.
+    // The section of the path's last key; create makes those missing.
     @SuppressWarnings("unchecked")
     private Map<String, Object> section(String path, boolean create) {
         Map<String, Object> map = root;

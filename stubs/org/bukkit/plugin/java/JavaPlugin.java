@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API's JavaPlugin: its server, its config.yml and its hooks.
+// Stands in for the Bukkit API's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -15,7 +15,7 @@ public final class easyhome extends JavaPlugin{
      */
     @Override
     public void onEnable() {
-
+        getServer().getPluginManager().registerEvents(new MyDeathListener(this), this);
     }
 
     /*
