@@ -24,8 +24,7 @@ public class MyDeathListener implements Listener {
         // so it stays 0.
         if(plugin.getConfig().isSet("users." + player.getName() + ".home.world") && plugin.getConfig().isSet("users." + player.getName() + ".home.x") && plugin.getConfig().isSet("users." + player.getName() + ".home.y") && plugin.getConfig().isSet("users." + player.getName() + ".home.z")){
             Location loc = new Location(plugin.getServer().getWorld(plugin.getConfig().getString("users." + player.getName() + ".home.world")), plugin.getConfig().getDouble("users." + player.getName() + ".home.x"), plugin.getConfig().getDouble("users." + player.getName() + ".home.y"), plugin.getConfig().getDouble("users." + player.getName() + ".home.z"));
-            // Yaw is saved as a float but read back as an int, so 93.7 degrees returns as 93.
-            loc.setYaw(plugin.getConfig().getInt("users." + player.getName() + ".home.d"));
+            loc.setYaw((float) plugin.getConfig().getDouble("users." + player.getName() + ".home.d"));
 
             event.setRespawnLocation(loc);
         }

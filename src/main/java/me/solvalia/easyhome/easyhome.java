@@ -45,7 +45,7 @@ public final class easyhome extends JavaPlugin{
                 // all exist; d is optional and reads as 0 when absent.
                 if(getConfig().isSet("users."+player.getName()+".home.world") && getConfig().isSet("users."+player.getName()+".home.x") && getConfig().isSet("users."+player.getName()+".home.y") && getConfig().isSet("users."+player.getName()+".home.z")){
                     Location loc = new Location(getServer().getWorld(getConfig().getString("users."+player.getName()+".home.world")),getConfig().getDouble("users."+player.getName()+".home.x"),getConfig().getDouble("users."+player.getName()+".home.y"),getConfig().getDouble("users."+player.getName()+".home.z"));
-                    loc.setYaw(getConfig().getInt("users."+player.getName()+".home.d"));
+                    loc.setYaw((float) getConfig().getDouble("users."+player.getName()+".home.d"));
                     player.teleport(loc);
                     player.sendMessage(ChatColor.GOLD + "[EasyHome] " + ChatColor.BLUE + "ZOOM! You are at home now!");
                 }else{
@@ -59,7 +59,7 @@ public final class easyhome extends JavaPlugin{
                     // z and d keys.
                     if(getConfig().isSet("users."+player.getName()+".home."+args[0]+".world") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".x") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".y") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".z")){
                         Location loc = new Location(getServer().getWorld(getConfig().getString("users."+player.getName()+".home."+args[0]+".world")),getConfig().getDouble("users."+player.getName()+".home."+args[0]+".x"),getConfig().getDouble("users."+player.getName()+".home."+args[0]+".y"),getConfig().getDouble("users."+player.getName()+".home."+args[0]+".z"));
-                        loc.setYaw(getConfig().getInt("users."+player.getName()+".home."+args[0]+".d"));
+                        loc.setYaw((float) getConfig().getDouble("users."+player.getName()+".home."+args[0]+".d"));
                         player.teleport(loc);
                         player.sendMessage(ChatColor.GOLD + "[EasyHome] " + ChatColor.BLUE + "ZOOM! You are at home now!");
                     }else{

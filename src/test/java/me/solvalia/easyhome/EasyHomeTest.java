@@ -25,15 +25,15 @@ class EasyHomeTest {
 
     @Test
     void homeReturnsToSethomeAfterRestart() throws Exception {
-        String home = "Steve @ world 10.0 70.0 -5.0 yaw 0.0\n";
-        assertTrue(run("tp world 10 70 -5 0\n/sethome\ntp world_nether 1 2 3 0\n/home\n").endsWith(home));
+        String home = "Steve @ world 10.0 70.0 -5.0 yaw 93.7\n";
+        assertTrue(run("tp world 10 70 -5 93.7\n/sethome\ntp world_nether 1 2 3 0\n/home\n").endsWith(home));
         assertTrue(run("/home\n").endsWith(home));
     }
 
     @Test
     void namedHomesAndUnsetHomes() throws Exception {
-        String out = run("tp world 10 70 -5 0\n/sethome base\ntp world 0 64 0 0\n/home base\n/home other\n/home\nrespawn\n");
-        assertTrue(out.contains("now!\nSteve @ world 10.0 70.0 -5.0"));
+        String out = run("tp world 10 70 -5 93.7\n/sethome base\ntp world 0 64 0 0\n/home base\n/home other\n/home\nrespawn\n");
+        assertTrue(out.contains("now!\nSteve @ world 10.0 70.0 -5.0 yaw 93.7"));
         assertTrue(out.contains("You need to set that home."));
         assertTrue(out.contains("You need to set your home."));
         assertTrue(out.endsWith("Steve @ world 0.0 64.0 0.0 yaw 0.0\n"));
@@ -41,7 +41,7 @@ class EasyHomeTest {
 
     @Test
     void respawnAtDefaultHome() throws Exception {
-        assertTrue(run("tp world 10 70 -5 0\n/sethome\ntp world_nether 1 2 3 0\nrespawn\n").endsWith("world 10.0 70.0 -5.0 yaw 0.0\n"));
+        assertTrue(run("tp world 10 70 -5 93.7\n/sethome\ntp world_nether 1 2 3 0\nrespawn\n").endsWith("world 10.0 70.0 -5.0 yaw 93.7\n"));
     }
 
     @Test
