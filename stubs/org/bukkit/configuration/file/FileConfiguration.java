@@ -71,8 +71,4 @@ public class FileConfiguration {
         Object value = get(path);
         return value instanceof Number ? ((Number) value).doubleValue() : 0;
     }
-
-    public int getInt(String path) {
-        return (int) getDouble(path);
-    }
 }
