@@ -12,14 +12,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    private final Map<String, World> worlds = new HashMap<>();
+    private final Map<String, World> worlds = Map.of("world", new World("world"), "world_nether", new World("world_nether"));
     private final PluginManager pluginManager = new PluginManager();
-
-    public Server() {
-        for (String name : new String[] {"world", "world_nether", "world_the_end"}) {
-            worlds.put(name, new World(name));
-        }
-    }
 
     public World getWorld(String name) {
         return worlds.get(name);

@@ -5,7 +5,6 @@ import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.*;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -15,9 +14,8 @@ public class FileConfiguration {
     public FileConfiguration(Path file) {
         this.file = file;
         try {
-            Map<String, Object> loaded = Files.exists(file) ? new Yaml().load(Files.readString(file)) : null;
-            if (loaded != null) {
-                root = loaded;
+            if (Files.exists(file)) {
+                root = Objects.requireNonNullElse(new Yaml().load(Files.readString(file)), root);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -25,11 +23,9 @@ public class FileConfiguration {
     }
 
     public void save() {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         try {
             Files.createDirectories(file.getParent());
-            Files.writeString(file, new Yaml(options).dump(root));
+            Files.writeString(file, new Yaml().dump(root));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

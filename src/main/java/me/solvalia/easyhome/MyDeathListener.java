@@ -22,7 +22,7 @@ public class MyDeathListener implements Listener {
         Player player = event.getPlayer();
         // Only the default home counts here; named homes are ignored, and pitch is never stored,
         // so it stays 0.
-        if(plugin.getConfig().isSet("users." + player.getName() + ".home.world") && plugin.getConfig().isSet("users." + player.getName() + ".home.x") && plugin.getConfig().isSet("users." + player.getName() + ".home.y") && plugin.getConfig().isSet("users." + player.getName() + ".home.z")){
+        if(plugin.getConfig().isSet("users." + player.getName() + ".home.world") && plugin.getConfig().isSet("users." + player.getName() + ".home.x") && plugin.getConfig().isSet("users." + player.getName() + ".home.y") && plugin.getConfig().isSet("users." + player.getName() + ".home.z") && plugin.getServer().getWorld(plugin.getConfig().getString("users." + player.getName() + ".home.world")) != null){
             Location loc = new Location(plugin.getServer().getWorld(plugin.getConfig().getString("users." + player.getName() + ".home.world")), plugin.getConfig().getDouble("users." + player.getName() + ".home.x"), plugin.getConfig().getDouble("users." + player.getName() + ".home.y"), plugin.getConfig().getDouble("users." + player.getName() + ".home.z"));
             loc.setYaw((float) plugin.getConfig().getDouble("users." + player.getName() + ".home.d"));
 

@@ -42,8 +42,8 @@ public final class easyhome extends JavaPlugin{
                 Player player = (Player) sender;
                 if(args.length == 0){
                 // Homes are keyed by player name. A home counts as set only when world, x, y and z
-                // all exist; d is optional and reads as 0 when absent.
-                if(getConfig().isSet("users."+player.getName()+".home.world") && getConfig().isSet("users."+player.getName()+".home.x") && getConfig().isSet("users."+player.getName()+".home.y") && getConfig().isSet("users."+player.getName()+".home.z")){
+                // all exist and that world is loaded; d is optional and reads as 0 when absent.
+                if(getConfig().isSet("users."+player.getName()+".home.world") && getConfig().isSet("users."+player.getName()+".home.x") && getConfig().isSet("users."+player.getName()+".home.y") && getConfig().isSet("users."+player.getName()+".home.z") && getServer().getWorld(getConfig().getString("users."+player.getName()+".home.world")) != null){
                     Location loc = new Location(getServer().getWorld(getConfig().getString("users."+player.getName()+".home.world")),getConfig().getDouble("users."+player.getName()+".home.x"),getConfig().getDouble("users."+player.getName()+".home.y"),getConfig().getDouble("users."+player.getName()+".home.z"));
                     loc.setYaw((float) getConfig().getDouble("users."+player.getName()+".home.d"));
                     player.teleport(loc);
@@ -55,9 +55,7 @@ public final class easyhome extends JavaPlugin{
                 // The zero- and one-argument cases are separate checks. With two or more arguments
                 // nothing is sent, yet the command still returns true.
                 if(args.length == 1){
-                    // Named homes sit in the same home section as the default home's world, x, y,
-                    // z and d keys.
-                    if(getConfig().isSet("users."+player.getName()+".home."+args[0]+".world") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".x") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".y") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".z")){
+                    if(getConfig().isSet("users."+player.getName()+".home."+args[0]+".world") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".x") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".y") && getConfig().isSet("users."+player.getName()+".home."+args[0]+".z") && getServer().getWorld(getConfig().getString("users."+player.getName()+".home."+args[0]+".world")) != null){
                         Location loc = new Location(getServer().getWorld(getConfig().getString("users."+player.getName()+".home."+args[0]+".world")),getConfig().getDouble("users."+player.getName()+".home."+args[0]+".x"),getConfig().getDouble("users."+player.getName()+".home."+args[0]+".y"),getConfig().getDouble("users."+player.getName()+".home."+args[0]+".z"));
                         loc.setYaw((float) getConfig().getDouble("users."+player.getName()+".home."+args[0]+".d"));
                         player.teleport(loc);
@@ -88,7 +86,7 @@ public final class easyhome extends JavaPlugin{
                     // onDisable writes nothing, so this save is the only point at which the home
                     // reaches disk.
                     saveConfig();
-                }else if(args.length == 1){
+                }else if(args.length == 1 && !args[0].matches("world|x|y|z|d|.*\\..*")){
                     getConfig().set("users." + player.getName() + ".home."+args[0]+".world", loc.getWorld().getName());
                     getConfig().set("users." + player.getName() + ".home."+args[0]+".x", loc.getX());
                     getConfig().set("users." + player.getName() + ".home."+args[0]+".y", loc.getY());

@@ -3,7 +3,7 @@ package me.solvalia.easyhome;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
-import java.nio.file.Path;
+import java.nio.file.*;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -26,12 +26,13 @@ class EasyHomeTest {
     @Test
     void homeReturnsToSethomeAfterRestart() throws Exception {
         String home = "Steve @ world 10.0 70.0 -5.0 yaw 93.7\n";
-        assertTrue(run("tp world 10 70 -5 93.7\n/sethome\ntp world_nether 1 2 3 0\n/home\n").endsWith(home));
+        assertTrue(run("tp world 10 70 -5 93.7\n/sethome\ntp world_nether 1 2 3 0\n/sethome x\n/home\n").endsWith(home));
         assertTrue(run("/home\n").endsWith(home));
     }
 
     @Test
     void namedHomesAndUnsetHomes() throws Exception {
+        Files.writeString(Files.createDirectories(folder.resolve("plugins/EasyHome")).resolve("config.yml"), "users: {Steve: {home: {world: gone, x: 1, y: 2, z: 3, other: {world: gone, x: 1, y: 2, z: 3}}}}");
         String out = run("tp world 10 70 -5 93.7\n/sethome base\ntp world 0 64 0 0\n/home base\n/home other\n/home\nrespawn\n");
         assertTrue(out.contains("now!\nSteve @ world 10.0 70.0 -5.0 yaw 93.7"));
         assertTrue(out.contains("You need to set that home."));
